@@ -1,0 +1,7 @@
+package com.prilelin.shopping;
+
+/**
+ * Empty class with no members, fields or behavior.
+ */
+public class DataBindingInfo {
+}
