@@ -11,6 +11,7 @@ import com.prilelin.shopping.common.models.entities.Address
 import com.prilelin.shopping.common.models.entities.Order
 import com.prilelin.shopping.common.models.entities.Review
 import com.prilelin.shopping.common.models.entities.User
+import com.prilelin.shopping.common.utils.Backend
 import com.prilelin.shopping.common.utils.MyPreferenceManager
 import com.prilelin.shopping.data.dto.LoginDTO
 import com.prilelin.shopping.data.dto.PayOrderDTO
@@ -19,7 +20,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 
 object Endpoints {
-    private const val BASE_URL = "http://203.0.113.10:4000"
+    private val BASE_URL = Backend.address.trimEnd('/')
 
     val allVendors: Request = "$BASE_URL/vendor/all".httpGet()
 

@@ -133,6 +133,6 @@ public abstract class FragmentVendorInfoBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must be the root of an inflated fragment_vendor_info. A view from another
         // layout does not bind.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_vendor_info);
+        return (FragmentVendorInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_vendor_info);
     }
 }

@@ -72,6 +72,6 @@ public abstract class FragmentVendorMenuBinding extends ViewDataBinding {
     public static FragmentVendorMenuBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of an inflated fragment_vendor_menu.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_vendor_menu);
+        return (FragmentVendorMenuBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_vendor_menu);
     }
 }

@@ -105,6 +105,6 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAddressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated item_address.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.item_address);
+        return (ItemAddressBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_address);
     }
 }

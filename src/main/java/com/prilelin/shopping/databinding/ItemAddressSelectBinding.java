@@ -127,6 +127,6 @@ public abstract class ItemAddressSelectBinding extends ViewDataBinding {
     public static ItemAddressSelectBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of an inflated item_address_select.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.item_address_select);
+        return (ItemAddressSelectBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_address_select);
     }
 }

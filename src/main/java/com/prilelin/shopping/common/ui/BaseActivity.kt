@@ -49,7 +49,7 @@ open class BaseActivity : AppCompatActivity() {
             this.toolbar!!.title = title
             // The up arrow behaves like the back button rather than navigating to a parent
             // activity.
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar!!.setNavigationOnClickListener { onBackPressed() }
         }
     }
 
@@ -76,10 +76,10 @@ open class BaseActivity : AppCompatActivity() {
         // bar height.
         if (findViewById<View>(R.id.container) != null) {
             ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById(R.id.container)
+                findViewById(R.id.container)!!
             ) { v: View?, insets: WindowInsetsCompat ->
                 val t = findViewById<View>(R.id.toolbar)
-                t.y = insets.systemWindowInsetTop.toFloat()
+                t!!.y = insets.systemWindowInsetTop.toFloat()
                 // Consuming the insets stops child views from applying the same top offset again.
                 insets.consumeSystemWindowInsets()
             }

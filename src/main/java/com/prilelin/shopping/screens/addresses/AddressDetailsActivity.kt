@@ -44,7 +44,7 @@ class AddressDetailsActivity : BaseActivity(), OnMapReadyCallback {
         address = if (this.intent.getStringExtra("address") != null) {
             Json(JsonConfiguration.Stable).parse(Address.serializer(), this.intent.getStringExtra("address")!!)
         } else {
-            var latLng = CommonUtils.getCurrentLocation()
+            var latLng = CommonUtils.currentLocation
             if (latLng == null) {
                 // The resource must read "lat,lng", e.g. "1.5,2.5" gives LatLng(1.5, 2.5). A
                 // missing comma or a non-number throws here.

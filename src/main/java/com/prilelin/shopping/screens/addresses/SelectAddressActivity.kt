@@ -48,7 +48,7 @@ class SelectAddressActivity : BaseActivity(),
      * finished, so it stays on the back stack.
      */
     override fun onSelect(address: Address?) {
-        CommonUtils.setSelectedAddress(address!!)
+        CommonUtils.selectedAddress = address!!
         var intent= Intent(this, OrderActivity::class.java)
         startActivity(intent)
     }

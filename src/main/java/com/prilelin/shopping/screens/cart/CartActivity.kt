@@ -159,9 +159,9 @@ class CartActivity : BaseActivity(), CartItemRecyclerViewAdapter.OnCartItemInter
         mobileNumber: String
     ) {
         val bottomSheet = VerifyBottomSheet()
-        bottomSheet.setVerificationId(verificationId)
-        bottomSheet.setForceResendingToken(forceResendingToken)
-        bottomSheet.setMobileNumber(mobileNumber)
+        bottomSheet.verificationId = verificationId
+        bottomSheet.forceResendingToken = forceResendingToken
+        bottomSheet.mobileNumber = mobileNumber
         bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 

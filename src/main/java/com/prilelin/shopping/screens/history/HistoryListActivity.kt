@@ -3,6 +3,7 @@ package com.prilelin.shopping.screens.history
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.github.kittinunf.fuel.core.response
 import com.github.kittinunf.result.Result
 import com.prilelin.shopping.Endpoints
 import com.prilelin.shopping.R

@@ -25,8 +25,8 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
 
     interface OnCodeSentListener {
         fun onCodeSent(
-            verificationId: String?,
-            forceResendingToken: PhoneAuthProvider.ForceResendingToken?,
+            verificationId: String,
+            forceResendingToken: PhoneAuthProvider.ForceResendingToken,
             mobileNumber: String
         )
     }
@@ -56,7 +56,7 @@ class LoginBottomSheet : BottomSheetDialogFragment() {
 
         // For example, country code 44 and number 7700900123 give "+447700900123".
         val mobileNumber =
-            "+" + binding.textCountryCode.selectedCountryCode + binding.textCellNumber.mobileNumber
+            "+" + binding.textCountryCode.selectedCountryCode + binding.textCellNumber.text
 
         // Gives verification a 60-second timeout.
         PhoneAuthProvider.getInstance().verifyPhoneNumber(

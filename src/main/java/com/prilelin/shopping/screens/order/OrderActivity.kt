@@ -70,7 +70,7 @@ class OrderActivity : BaseActivity() {
         order = Order(
             vendor = Vendor.selected,
             items = itemsBox.all,
-            deliveryAddress = CommonUtils.selectedAddress
+            address = CommonUtils.selectedAddress
         )
     }
 

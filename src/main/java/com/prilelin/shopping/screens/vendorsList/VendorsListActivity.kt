@@ -35,6 +35,7 @@ import com.prilelin.shopping.common.models.entities.VendorCategory
 import com.prilelin.shopping.common.models.entities.Vendor_
 import com.prilelin.shopping.common.ui.AlerterHelper
 import com.prilelin.shopping.common.ui.BaseActivity
+import com.prilelin.shopping.common.utils.Backend
 import com.prilelin.shopping.common.utils.CommonUtils
 import com.prilelin.shopping.common.utils.MyPreferenceManager
 import com.prilelin.shopping.common.utils.Utils
@@ -137,7 +138,7 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                                 // urls and tips are filled in the same order, so each image lines
                                 // up with its caption; an offer with an image must also have a
                                 // title.
-                                urls.add("http://203.0.113.10:4000/" + offer.image!!.address)
+                                urls.add(Backend.address + offer.image!!.address)
                                 tips.add(offer.title!!)
                             }
                             binding.imageBanner.setData(urls, tips)
@@ -241,9 +242,9 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         // search_src_text and search_close_btn are the AppCompat SearchView's internal view ids.
         val txtSearch =
             searchView.findViewById<EditText>(R.id.search_src_text)
-        txtSearch.setTextColor(Color.WHITE)
-        txtSearch.setHintTextColor(Color.WHITE)
-        txtSearch.hint = "Search..."
+        txtSearch!!.setTextColor(Color.WHITE)
+        txtSearch!!.setHintTextColor(Color.WHITE)
+        txtSearch!!.hint = "Search..."
 
         val closeButton = searchView.findViewById<View>(R.id.search_close_btn) as AppCompatImageView
         closeButton.setImageResource(R.drawable.close)

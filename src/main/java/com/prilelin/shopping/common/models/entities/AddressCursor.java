@@ -58,7 +58,7 @@ public final class AddressCursor extends Cursor<Address> {
     // null. An id of 0 asks the store to assign a new one.
     long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
         __id1, title, __id2, __id2 != 0 ? locationConverter.convertToDatabaseValue(location) : null, __id3, address,
-        0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // The assigned id is written back so a later put updates the same object instead of inserting
     // another.
     entity.setId(__assignedId);

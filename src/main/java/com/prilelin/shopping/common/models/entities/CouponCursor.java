@@ -47,12 +47,12 @@ public final class CouponCursor extends Cursor<Coupon> {
     // carries code and the flat amount with id 0; the second completes the object. Both doubles
     // are always written, even 0.0.
     collect313311(cursor, 0, PUT_FLAG_FIRST, __id1, code, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0,
-        0, 0, 0, 0, __ID_discountFlatAmount, entity.getDiscountFlatAmount());
+        0, 0, 0, 0, 0, 0, __ID_discountFlatAmount, entity.getDiscountFlatAmount());
     // A null id is sent as 0, so the store assigns a new one.
     Long id = entity.getId();
     long __assignedId = collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE,
         0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0,
-        0, 0, 0, 0, __ID_discountPercentAmount, entity.getDiscountPercentAmount());
+        0, 0, 0, 0, 0, 0, __ID_discountPercentAmount, entity.getDiscountPercentAmount());
     // Written back so the next put updates the same object.
     entity.setId(__assignedId);
     return __assignedId;

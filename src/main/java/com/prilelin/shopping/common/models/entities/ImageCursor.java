@@ -70,7 +70,7 @@ public final class ImageCursor extends Cursor<Image> {
         __id6, title, 0, null, 0, null, 0,
         null, __id7, __id7 != 0 && isRelative ? 1 : 0,
         0, 0, 0, 0, 0, 0,
-        0, 0, 0, 0, 0, 0);
+        0, 0, 0, 0, 0, 0, 0, 0);
     entity.setId(__assignedId);
     return __assignedId;
   }

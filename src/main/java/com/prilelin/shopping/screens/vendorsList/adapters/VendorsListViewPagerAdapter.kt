@@ -30,7 +30,7 @@ class VendorsListViewPagerAdapter(manager:FragmentManager, list:List<VendorCateg
         }
     }
 
-    override fun getPageTitle(position: Int): CharSequence =
+    override fun getPageTitle(position: Int): CharSequence? =
         categories[position].name
 
 }

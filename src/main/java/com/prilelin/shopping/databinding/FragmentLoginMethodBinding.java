@@ -1,0 +1,53 @@
+package com.prilelin.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilelin.shopping.R;
+
+public abstract class FragmentLoginMethodBinding extends ViewDataBinding {
+
+    protected FragmentLoginMethodBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoginMethodBinding>inflateInternal(inflater, R.layout.fragment_login_method, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLoginMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoginMethodBinding>inflateInternal(inflater, R.layout.fragment_login_method, null, false, component);
+    }
+
+    public static FragmentLoginMethodBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentLoginMethodBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLoginMethodBinding)bind(component, view, R.layout.fragment_login_method);
+    }
+}
