@@ -1,6 +1,10 @@
 package com.prilelin.shopping
 
+import android.content.Context
 import android.os.Looper
+import com.github.kittinunf.fuel.serialization.responseObject
+import com.prilelin.shopping.common.utils.MyPreferenceManager
+import com.prilelin.shopping.data.result.LoginResult
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -23,6 +27,18 @@ object TestBackend {
     }
 
     fun start(): String = address
+
+    /** Logs the demo user in through the app's own login endpoint and stores the app's token. */
+    fun logIn(context: Context, phone: String = "+447700900123") {
+        start()
+        val (_, _, result) = Endpoints.login("firebase-stub.$phone").responseObject(LoginResult.serializer())
+        MyPreferenceManager.getInstance(context)!!.putString("token", result.get().token)
+    }
+
+    /** The preference manager outlives a test's application, so each test says who is logged in. */
+    fun logOut(context: Context) {
+        MyPreferenceManager.getInstance(context)!!.remove("token")
+    }
 }
 
 /** Runs the main looper until the condition holds, as the app's network callbacks land there. */
