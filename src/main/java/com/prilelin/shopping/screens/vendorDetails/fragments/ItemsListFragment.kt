@@ -159,9 +159,8 @@ class ItemsListFragment : BaseFragment(),
             orderItemBox.put(orderItem)
         }
 
-        // Kept in memory here instead of recounting; onResume resets it from storage, e.g. 2
-        // stored units plus one add gives 3.
-        orderCount += 1
+        // Recounted from storage, since the pages of the other categories change the same order
+        orderCount = orderItemBox.all.sumBy { it.quantity }
         setOrderCount(orderCount)
     }
 
@@ -178,9 +177,7 @@ class ItemsListFragment : BaseFragment(),
             } else {
                 orderItemBox.remove(orderItem.id)
             }
-            // The total only drops when the item was actually in the order, so it cannot go below
-            // what is stored.
-            orderCount -= 1
+            orderCount = orderItemBox.all.sumBy { it.quantity }
         }
 
         setOrderCount(orderCount)
