@@ -105,40 +105,37 @@ class VendorsListFragment : BaseFragment() {
             // discount percent
             if (CommonUtils.orderField == Vendor_.discountPercent) {
                 if (CommonUtils.orderFlag == 1) {
-                    return@Comparator if (v1.discountPercent > v2.discountPercent) -1 else 1
+                    return@Comparator v2.discountPercent.compareTo(v1.discountPercent)
                 } else {
-                    return@Comparator if (v1.discountPercent > v2.discountPercent) 1 else -1
+                    return@Comparator v1.discountPercent.compareTo(v2.discountPercent)
                 }
             }
 
             // distance
             if (CommonUtils.orderField == Vendor_.distance) {
                 if (CommonUtils.orderFlag == 1) {
-                    return@Comparator if (v1.distance!! > v2.distance!!) -1 else 1
+                    return@Comparator v2.distance!!.compareTo(v1.distance!!)
                 } else {
-                    return@Comparator if (v1.distance!! > v2.distance!!) 1 else -1
+                    return@Comparator v1.distance!!.compareTo(v2.distance!!)
                 }
             }
 
             // price range
             if (CommonUtils.orderField == Vendor_.priceRange) {
-                // When either price range is null the pair counts as equal, so those vendors are
-                // not moved relative to each other.
-                if (v1.priceRange == null || v2.priceRange == null)
-                    return@Comparator 0
+                // A null price range sorts as 0, below every set one.
                 if (CommonUtils.orderFlag == 1) {
-                    return@Comparator if (v1.priceRange!! > v2.priceRange!!) -1 else 1
+                    return@Comparator (v2.priceRange ?: 0).compareTo(v1.priceRange ?: 0)
                 } else {
-                    return@Comparator if (v1.priceRange!! > v2.priceRange!!) 1 else -1
+                    return@Comparator (v1.priceRange ?: 0).compareTo(v2.priceRange ?: 0)
                 }
             }
 
             // rating
             if (CommonUtils.orderField == Vendor_.rating) {
                 if (CommonUtils.orderFlag == 1) {
-                    return@Comparator if (v1.rating!! > v2.rating!!) -1 else 1
+                    return@Comparator (v2.rating ?: 0).compareTo(v1.rating ?: 0)
                 } else {
-                    return@Comparator if (v1.rating!! > v2.rating!!) 1 else -1
+                    return@Comparator (v1.rating ?: 0).compareTo(v2.rating ?: 0)
                 }
             }
 
