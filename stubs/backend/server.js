@@ -1,8 +1,8 @@
 // Stand-in for the shopping backend: a small HTTP server (Node 20, built-in modules only) that
 // answers the app's Endpoints with JSON carrying exactly the keys of the app's models. State is
-// kept in memory, seeded at start from data.json beside this file; image addresses are answered
-// with generated one-colour PNGs.
-// Usage: node stubs/backend/server.js [--port N]   (default 4000; 0 picks a free port)
+// kept in memory, seeded at start from data.json beside this file (or the file --data names); image
+// addresses are answered with generated one-colour PNGs.
+// Usage: node stubs/backend/server.js [--port N] [--data FILE]   (default 4000; 0 picks a free port)
 // Listens on 127.0.0.1 only and prints one line "LISTENING <port>" on stdout once listening.
 'use strict';
 const http = require('http');
@@ -11,7 +11,8 @@ const path = require('path');
 const zlib = require('zlib');
 const crypto = require('crypto');
 
-const data = JSON.parse(fs.readFileSync(path.join(__dirname, 'data.json'), 'utf8'));
+const dataArg = process.argv.indexOf('--data');
+const data = JSON.parse(fs.readFileSync(dataArg > 0 ? process.argv[dataArg + 1] : path.join(__dirname, 'data.json'), 'utf8'));
 const vendors = data.categories.flatMap(c => c.vendors);
 const users = data.users;
 const tokens = new Map(); // app token -> user
@@ -319,7 +320,7 @@ async function handle(req, res) {
 const portArg = process.argv.indexOf('--port');
 const port = portArg > 0 ? Number(process.argv[portArg + 1]) : 4000;
 if (!Number.isInteger(port) || port < 0 || port > 65535) {
-  console.error('Usage: node stubs/backend/server.js [--port N]');
+  console.error('Usage: node stubs/backend/server.js [--port N] [--data FILE]');
   process.exit(2);
 }
 const server = http.createServer((req, res) => {
