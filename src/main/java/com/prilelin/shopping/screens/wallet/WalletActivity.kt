@@ -108,6 +108,8 @@ class WalletActivity : BaseActivity() {
                             binding.fab.isEnabled = true
                         }
                         else -> {
+                            // A reload after a top-up lists the gateways again, not twice.
+                            binding.groupOnlinePayments.removeAllViews()
                             for (gateway in result.value.gateways) {
                                 val button = MaterialButton(
                                     ContextThemeWrapper(
@@ -168,7 +170,7 @@ class WalletActivity : BaseActivity() {
                         is Result.Success -> {
                             AlerterHelper.showInfo(this, getString(R.string.charge_success))
                             binding.textCustomValue.setText("")
-                            binding.radioGroupCharges.isSelected = false
+                            binding.radioGroupCharges.clearCheck()
                             // Reloads the wallet so the displayed balance includes the new top-up.
                             refreshWallet()
                         }
