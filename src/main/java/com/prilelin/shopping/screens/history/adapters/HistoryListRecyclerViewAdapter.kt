@@ -39,9 +39,9 @@ class HistoryListRecyclerViewAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val order = orderList[position]
-        // order.vendor must be non-null, but the vendor may be missing from the local box, so bind
-        // gets null.
-        holder.bind(order, vendorBox.get(order.vendor!!.id), listener)
+        // order.vendor must be non-null; a vendor missing from the local box is shown from the
+        // order's own copy.
+        holder.bind(order, vendorBox.get(order.vendor!!.id) ?: order.vendor, listener)
     }
 
     override fun getItemCount(): Int = orderList.size
