@@ -83,6 +83,13 @@ fun waitUntil(timeoutMillis: Long = 10000, condition: () -> Boolean) {
     }
 }
 
+/** Every view under view, depth first. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
+
+/** The texts a window shows, the alert banner's included. */
+fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
 /** The texts of the shown TextViews under [view], such as an Alerter banner's in a decor view. */
 fun shownTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()

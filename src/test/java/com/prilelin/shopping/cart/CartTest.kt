@@ -15,7 +15,7 @@ import com.prilelin.shopping.screens.addresses.SelectAddressActivity
 import com.prilelin.shopping.screens.cart.CartActivity
 import com.prilelin.shopping.screens.login.LoginBottomSheet
 import com.prilelin.shopping.vendorDetails.fetchVendor
-import com.prilelin.shopping.vendorDetails.texts
+import com.prilelin.shopping.texts
 import com.prilelin.shopping.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

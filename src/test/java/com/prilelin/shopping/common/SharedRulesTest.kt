@@ -1,10 +1,8 @@
 package com.prilelin.shopping.common
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.prilelin.shopping.common.application.ShoppingApplication
+import com.prilelin.shopping.texts
 import com.prilelin.shopping.common.models.converters.objectbox.LatLngConverter
 import com.prilelin.shopping.common.models.entities.Address
 import com.prilelin.shopping.common.models.entities.Coupon
@@ -106,11 +104,5 @@ class SharedRulesTest {
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Warning", "Careful")))
         AlerterHelper.showInfo(activity, "Done")
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Info", "Done")))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -13,7 +13,7 @@ import com.prilelin.shopping.cart.openCart
 import com.prilelin.shopping.common.utils.MyPreferenceManager
 import com.prilelin.shopping.screens.addresses.SelectAddressActivity
 import com.prilelin.shopping.screens.cart.CartActivity
-import com.prilelin.shopping.vendorDetails.texts
+import com.prilelin.shopping.texts
 import com.prilelin.shopping.waitUntil
 import com.raycoarana.codeinputview.CodeInputView
 import org.junit.Assert.assertEquals

@@ -21,6 +21,8 @@ import com.prilelin.shopping.screens.vendorDetails.adapters.GalleryRecyclerViewA
 import com.prilelin.shopping.screens.vendorDetails.adapters.ReviewsRecyclerViewAdapter
 import com.prilelin.shopping.screens.vendorDetails.fragments.GalleryFragment
 import com.prilelin.shopping.screens.vendorDetails.fragments.ReviewsFragment
+import com.prilelin.shopping.texts
+import com.prilelin.shopping.views
 import com.prilelin.shopping.waitUntil
 import kotlinx.serialization.builtins.list
 import org.junit.Assert.assertEquals
@@ -34,13 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-
-/** Every view under view, depth first. */
-fun views(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
-
-/** The texts a window shows, the alert banner's included. */
-fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
 fun fetchVendor(id: Long) = Endpoints.vendorDetails(id).responseObject(Vendor.serializer()).third.get()
 
