@@ -58,7 +58,7 @@ public class PhoneAuthProvider {
         verifyPhoneNumber(phoneNumber, timeout, unit, activity, callbacks, null);
     }
 
-    /** A token for the same number sends a new code under the same verification id. */
+    /** Every send, a resend with a token too, issues a new verification id for its new code. */
     public void verifyPhoneNumber(final String phoneNumber, long timeout, TimeUnit unit, Activity activity,
                                   final OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{8,15}")) {
@@ -71,8 +71,7 @@ public class PhoneAuthProvider {
             });
             return;
         }
-        final ForceResendingToken sentToken = token != null && phoneNumber.equals(token.phoneNumber)
-                ? token : new ForceResendingToken(UUID.randomUUID().toString(), phoneNumber);
+        final ForceResendingToken sentToken = new ForceResendingToken(UUID.randomUUID().toString(), phoneNumber);
         String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         synchronized (SENT) {
             SENT.put(sentToken.verificationId, new String[]{phoneNumber, code});

@@ -96,7 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "orderItem");
+      sKeys.put(1, "address");
+      sKeys.put(7, "orderItem");
     }
   }
 

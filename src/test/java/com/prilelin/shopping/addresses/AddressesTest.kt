@@ -2,6 +2,8 @@ package com.prilelin.shopping.addresses
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,12 +15,14 @@ import com.prilelin.shopping.TestBackend
 import com.prilelin.shopping.common.models.entities.Address
 import com.prilelin.shopping.screens.addresses.AddressDetailsActivity
 import com.prilelin.shopping.screens.addresses.AddressesActivity
+import com.prilelin.shopping.texts
 import com.prilelin.shopping.waitUntil
 import kotlinx.serialization.builtins.list
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +91,17 @@ class AddressesTest {
         rows(activity, 1)[0].findViewById<View>(R.id.button_delete)!!.performClick()
         rows(activity, 0)
         assertEquals(0, addressesOnBackend(app).size)
+    }
+
+    @Test
+    fun aFailedListShowsTheErrorStateInsteadOfLoading() {
+        TestBackend.logOut(app)
+        val activity = Robolectric.buildActivity(AddressesActivity::class.java).setup().get()
+        waitUntil { texts(activity.window.decorView).contains("Error") }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val drawn = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)
+        list.draw(Canvas(drawn))
+        // the error state's picture, where the loading state draws placeholder rows
+        assertTrue(shadowOf(drawn).description.contains("drawable/empty_state"))
     }
 }

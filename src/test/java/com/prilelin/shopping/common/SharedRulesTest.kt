@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.prilelin.shopping.common.application.ShoppingApplication
 import com.prilelin.shopping.texts
 import com.prilelin.shopping.common.models.converters.objectbox.LatLngConverter
+import com.prilelin.shopping.common.models.converters.objectbox.TimestampConverter
 import com.prilelin.shopping.common.models.entities.Address
 import com.prilelin.shopping.common.models.entities.Coupon
 import com.prilelin.shopping.common.models.entities.Image
@@ -26,6 +27,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,12 @@ class SharedRulesTest {
         val categories = store.boxFor(VendorCategory::class.java)
         val categoryId = categories.put(VendorCategory(0, "Cafes", mutableListOf(vendor())))
         assertEquals(VendorCategory(categoryId, "Cafes", mutableListOf(vendor())), categories.get(categoryId))
+
+        // a vendor stored without categories loads without them
+        val vendors = store.boxFor(Vendor::class.java)
+        assertNull(vendors.get(vendors.put(vendor().apply { itemCategories = null })).itemCategories)
+        val timestamps = TimestampConverter()
+        assertNull(timestamps.convertToEntityProperty(timestamps.convertToDatabaseValue(null)))
     }
 
     @Test

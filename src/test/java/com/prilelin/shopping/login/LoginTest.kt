@@ -113,7 +113,7 @@ class LoginTest {
     }
 
     @Test
-    fun resendSendsANewCodeForTheSameVerification() {
+    fun resendSendsANewCodeThatSignsIn() {
         val verify = sendSms(ShadowDialog.getLatestDialog())
         val sent = codes().size
         val resend = verify.findViewById<View>(R.id.button_resend)!!

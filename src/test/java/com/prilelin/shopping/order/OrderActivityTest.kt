@@ -18,6 +18,7 @@ import com.prilelin.shopping.common.models.entities.OrderItem
 import com.prilelin.shopping.common.models.entities.OrderStatus
 import com.prilelin.shopping.common.models.entities.Vendor
 import com.prilelin.shopping.common.utils.CommonUtils
+import com.prilelin.shopping.data.dto.TopUpWalletDTO
 import com.prilelin.shopping.data.result.WalletInfoResult
 import com.prilelin.shopping.screens.history.HistoryDetailsActivity
 import com.prilelin.shopping.screens.order.OrderActivity
@@ -85,9 +86,12 @@ class OrderActivityTest {
         assertEquals("3.51", activity.binding.textDeliveryFee.text.toString())
         assertFalse(activity.binding.buttonOrder.isEnabled)
         activity.binding.radioCash.performClick()
+        // the address picked elsewhere meanwhile is the one the order goes to
+        CommonUtils.selectedAddress = Address(2, "Work", LatLng(51.5080, -0.1290), "1 Villiers Street, London WC2N 6NG")
         activity.binding.buttonOrder.performClick()
 
         placed(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("Work", activity.order.address!!.title)
         shadowOf(Looper.getMainLooper()).idle()
         val details = shadowOf(activity).nextStartedActivity // the latest first
         assertEquals(HistoryDetailsActivity::class.java.name, details.component!!.className)
@@ -115,6 +119,24 @@ class OrderActivityTest {
         assertEquals(before - activity.order.sumFinal, credit()!!, 0.001)
         assertEquals(VendorsListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun untickedCreditLeavesTheOrderToTheChosenGateway() {
+        TestBackend.logIn(app, "+447700900803")
+        Endpoints.topUpWallet(app, TopUpWalletDTO(1, 100.0, "USD", "nonce-3")).response()
+        val activity = open()
+        assertTrue(activity.binding.checkCredit.isShown)
+        // cash, then online with no gateway picked yet, cannot order
+        activity.binding.radioCash.performClick()
+        activity.binding.radioOnline.performClick()
+        assertFalse(activity.binding.buttonOrder.isEnabled)
+        activity.binding.groupOnlinePayments.getChildAt(0).performClick()
+        activity.binding.buttonOrder.performClick()
+        var request: Intent? = null
+        waitUntil { request = shadowOf(activity).nextStartedActivity; request != null }
+        assertEquals(DropInActivity::class.java.name, request!!.component!!.className)
+        assertEquals(100.0, credit()!!, 0.001)
     }
 
     @Test
@@ -153,10 +175,17 @@ class OrderActivityTest {
         shadowOf(activity).receiveResult(request, shadowOf(dropIn).resultCode, shadowOf(dropIn).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(dropIn).resultCode)
+        assertTrue(activity.binding.buttonOrder.isEnabled)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(OrderStatus.AwaitingPayment,
             Endpoints.getOrder(app, activity.order.id!!).responseObject(Order.serializer()).third.get().status)
         assertNull(credit())
+
+        // a refused top-up shows its error and clears the loading cover
+        val noToken = Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResult(PaymentMethodNonce("")))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, noToken)
+        waitUntil { shows(activity, "Error") }
+        assertFalse(activity.binding.loading)
 
         val paid = Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResult(PaymentMethodNonce("nonce-1")))
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, paid)

@@ -151,6 +151,16 @@ class VendorDetailsTest {
             activity.supportFragmentManager.beginTransaction().add(R.id.container, page).commitNow()
             waitUntil(condition = alerted)
         }
+
+        // a page left before its request fails takes the failure quietly
+        for (page in listOf(GalleryFragment(), ReviewsFragment())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            activity.supportFragmentManager.beginTransaction().add(R.id.container, page).commitNow()
+            activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+            val end = System.currentTimeMillis() + 1000
+            while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!alerted())
+        }
     }
 
     @Test

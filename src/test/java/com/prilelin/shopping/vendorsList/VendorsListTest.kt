@@ -2,6 +2,7 @@ package com.prilelin.shopping.vendorsList
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -35,11 +37,13 @@ import com.prilelin.shopping.screens.vendorsList.VendorsListActivity
 import com.prilelin.shopping.screens.vendorsList.adapters.VendorsListRecyclerView
 import com.prilelin.shopping.screens.vendorsList.adapters.VendorsListViewPagerAdapter
 import com.prilelin.shopping.screens.wallet.WalletActivity
+import com.prilelin.shopping.texts
 import com.prilelin.shopping.waitUntil
 import kotlinx.serialization.builtins.list
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -177,14 +181,27 @@ class VendorsListTest {
         list.menu(R.id.filter_open)
         assertEquals(listOf("Harbour Grill", "Luigi's Trattoria"), list.names(0))
 
-        // Without a location, closest and free delivery ask for it and change nothing.
+        // Without a location, closest and free delivery ask for it and change nothing, nor does a
+        // denied permission.
         for (id in listOf(R.id.sort_closest, R.id.filter_free_delivery)) {
             list.menu(id)
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-            ShadowDialog.getLatestDialog().dismiss()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            list.onRequestPermissionsResult(123, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+            idle()
+            assertFalse(texts(list.window.decorView).contains("Error"))
             assertEquals(listOf("Harbour Grill", "Luigi's Trattoria"), list.names(0))
         }
         assertEquals(Vendor_.rating, CommonUtils.orderField)
+    }
+
+    @Test
+    fun aRecreatedScreenStillSortsItsPages() {
+        store()
+        val list = Robolectric.buildActivity(VendorsListActivity::class.java).setup().recreate().get().also { idle() }
+        list.menu(R.id.sort_alphabetically)
+        assertEquals(listOf("Spice Garden", "Luigi's Trattoria", "Harbour Grill"), list.names())
     }
 
     @Test

@@ -93,6 +93,11 @@ class WalletActivityTest {
             TestBackend.logIn(app)
             val activity = open()
             assertEquals(0, activity.binding.groupOnlinePayments.childCount)
+            // no drop-in is opened before there is an amount to top up
+            activity.binding.fab.performClick()
+            assertTrue(shownTexts(activity.window.decorView).contains("Enter an amount to top up."))
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            activity.binding.textCustomValue.setText("15")
             activity.binding.fab.performClick()
             assertEquals("sandbox_stub_card_key", shadowOf(activity).nextStartedActivity
                 .getStringExtra("com.braintreepayments.api.dropin.EXTRA_CLIENT_TOKEN"))

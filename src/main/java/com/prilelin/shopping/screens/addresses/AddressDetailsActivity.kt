@@ -102,7 +102,7 @@ class AddressDetailsActivity : BaseActivity(), OnMapReadyCallback {
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else if (result is Result.Failure) {
-                    AlerterHelper.showError(this, result.error.localizedMessage!!)
+                    AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
                 }
             }
         }

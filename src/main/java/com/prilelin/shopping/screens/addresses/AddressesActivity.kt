@@ -82,7 +82,7 @@ class AddressesActivity : BaseActivity(),
                     // locally.
                     refreshList()
                 }
-                is Result.Failure -> AlerterHelper.showError(this, result.error.localizedMessage!!)
+                is Result.Failure -> AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
             }
         }
     }
@@ -114,7 +114,11 @@ class AddressesActivity : BaseActivity(),
                         binding.recyclerView.layoutManager = linearLayoutManager
                         binding.recyclerView.adapter = adapter
                     }
-                    is Result.Failure -> AlerterHelper.showError(this, result.error.localizedMessage!!)
+                    is Result.Failure -> {
+                        // 2 = error
+                        binding.recyclerView.invokeState(2)
+                        AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
+                    }
                 }
             }
     }

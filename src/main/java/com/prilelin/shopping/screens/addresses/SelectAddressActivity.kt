@@ -82,7 +82,7 @@ class SelectAddressActivity : BaseActivity(),
                         binding.recyclerView.layoutManager = linearLayoutManager
                         binding.recyclerView.adapter = adapter
                     }
-                    is Result.Failure -> AlerterHelper.showError(this, result.error.localizedMessage!!)
+                    is Result.Failure -> AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
                 }
             }
     }

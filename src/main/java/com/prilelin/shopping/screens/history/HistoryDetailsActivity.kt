@@ -55,7 +55,7 @@ class HistoryDetailsActivity : BaseActivity() {
                     is Result.Success -> {
                         val order = result.value
 
-                        binding.time = SimpleDateFormat("MMM d hh:mm", Locale.getDefault()).format(
+                        binding.time = SimpleDateFormat("MMM d HH:mm", Locale.getDefault()).format(
                             order.orderTimestamp)
                         binding.order = order
 
@@ -88,7 +88,7 @@ class HistoryDetailsActivity : BaseActivity() {
 
                         AlerterHelper.showError(
                             this,
-                            ex.localizedMessage!!
+                            ex.localizedMessage ?: "Unknown Error"
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class HistoryDetailsActivity : BaseActivity() {
 
                         AlerterHelper.showError(
                             this,
-                            ex.localizedMessage!!
+                            ex.localizedMessage ?: "Unknown Error"
                         )
                     }
                 }

@@ -55,7 +55,7 @@ class HistoryListActivity : BaseActivity() {
                         binding.tabs.setupWithViewPager(binding.viewpager)
                     }
                     is Result.Failure -> {
-                        AlerterHelper.showError(this, result.error.localizedMessage!!)
+                        AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
                     }
                 }
             }

@@ -51,13 +51,20 @@ class VerifyBottomSheet : BottomSheetDialogFragment() {
             verify(it)
         }
         // Sign-in runs only from the entered code. These callbacks serve resendCode, which reports
-        // failures but ignores auto-completed credentials.
+        // failures, takes the resent code's verification, and ignores auto-completed credentials.
         authCallbacks = object : OnVerificationStateChangedCallbacks() {
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
             }
 
             override fun onVerificationFailed(e: FirebaseException) {
+                binding.buttonResend.isEnabled = true
                 AlerterHelper.showError(requireContext(), e.message!!)
+            }
+
+            override fun onCodeSent(verificationId: String, token: ForceResendingToken) {
+                this@VerifyBottomSheet.verificationId = verificationId
+                forceResendingToken = token
+                binding.buttonResend.isEnabled = true
             }
         }
         return binding.root
@@ -94,7 +101,7 @@ class VerifyBottomSheet : BottomSheetDialogFragment() {
                                         }
                                     }
                                     is Result.Failure -> {
-                                        AlerterHelper.showError(requireActivity(), result.error.localizedMessage!!)
+                                        AlerterHelper.showError(requireActivity(), result.error.localizedMessage ?: "Unknown Error")
                                     }
                                 }
                             }
@@ -113,8 +120,8 @@ class VerifyBottomSheet : BottomSheetDialogFragment() {
     private fun resendCode() {
         binding.buttonResend.isEnabled = false
         // Passing forceResendingToken asks Firebase to resend an SMS for the same number rather
-        // than start a new request. The button is disabled first so repeated taps cannot queue
-        // several resends.
+        // than start a new request. The button is disabled until the resend is answered, so
+        // repeated taps cannot queue several resends.
         PhoneAuthProvider.getInstance().verifyPhoneNumber(mobileNumber, 60, TimeUnit.SECONDS, requireActivity(), authCallbacks, forceResendingToken)
     }
 

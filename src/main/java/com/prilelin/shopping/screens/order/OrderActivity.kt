@@ -60,6 +60,10 @@ class OrderActivity : BaseActivity() {
         binding.radioCash.setOnClickListener {
             binding.buttonOrder.isEnabled = true
         }
+        // Online payment needs a gateway, either the only one or a tapped one.
+        binding.radioOnline.setOnClickListener {
+            binding.buttonOrder.isEnabled = selectedPayment != null
+        }
         binding.buttonOrder.setOnClickListener {
             onFinalizeOrderClicked()
         }
@@ -136,7 +140,7 @@ class OrderActivity : BaseActivity() {
                         }
                     }
                     is Result.Failure -> {
-                        AlerterHelper.showError(this, result.getException().localizedMessage!!)
+                        AlerterHelper.showError(this, result.getException().localizedMessage ?: "Unknown Error")
                     }
                 }
             }
@@ -147,6 +151,8 @@ class OrderActivity : BaseActivity() {
         // It is re-enabled on failure.
         binding.buttonOrder.isEnabled = false
         order.notes = binding.textNotesDescription.text.toString()
+        // The address may have been changed elsewhere since the screen was created.
+        order.address = CommonUtils.selectedAddress
         Endpoints
             .newOrder(applicationContext, order)
             .responseObject(Order.serializer()
@@ -156,8 +162,9 @@ class OrderActivity : BaseActivity() {
                         // The server's copy replaces the local order, so order.id and sumUnpaid
                         // come from the server; payOrder depends on that id.
                         order = result.value
-                        // Cash orders and orders fully covered by wallet credit are paid directly
-                        if (binding.radioCash.isChecked || creditAmount != null && creditAmount!! >= order.sumUnpaid) {
+                        // Cash orders and orders fully covered by the wallet credit the user chose
+                        // to use are paid directly
+                        if (binding.radioCash.isChecked || binding.checkCredit.isChecked && creditAmount != null && creditAmount!! >= order.sumUnpaid) {
                             payOrder()
                         } else {
                             // This branch relies on selectedPayment being set, which happens
@@ -170,7 +177,7 @@ class OrderActivity : BaseActivity() {
                     }
                     is Result.Failure -> {
                         binding.buttonOrder.isEnabled = true
-                        AlerterHelper.showError(this, result.getException().localizedMessage!!)
+                        AlerterHelper.showError(this, result.getException().localizedMessage ?: "Unknown Error")
                     }
                 }
             }
@@ -198,13 +205,15 @@ class OrderActivity : BaseActivity() {
                                 payOrder()
                             }
                             is Result.Failure -> {
-                                AlerterHelper.showError(this, result2.getException().localizedMessage!!)
+                                binding.loading = false
+                                AlerterHelper.showError(this, result2.getException().localizedMessage ?: "Unknown Error")
                                 binding.buttonOrder.isEnabled = true
                             }
                         }
                     }
                 }
                 Activity.RESULT_CANCELED -> {
+                    binding.buttonOrder.isEnabled = true
                 }
                 else -> {
                     // Drop-in reports errors through this extra for result codes other than OK and
@@ -234,7 +243,7 @@ class OrderActivity : BaseActivity() {
                     order.coupon = result.value
                 }
                 is Result.Failure -> {
-                    AlerterHelper.showError(this, result.getException().localizedMessage!!)
+                    AlerterHelper.showError(this, result.getException().localizedMessage ?: "Unknown Error")
                 }
             }
         }
@@ -273,7 +282,7 @@ class OrderActivity : BaseActivity() {
                 }
                 is Result.Failure -> {
                     binding.buttonOrder.isEnabled = true
-                    AlerterHelper.showError(this, result.getException().localizedMessage!!)
+                    AlerterHelper.showError(this, result.getException().localizedMessage ?: "Unknown Error")
                 }
             }
         }

@@ -145,7 +145,7 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                         }
                     }
                     is Result.Failure -> {
-                        AlerterHelper.showError(this, result.error.localizedMessage!!)
+                        AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
 
                     }
                 }
@@ -381,8 +381,8 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Matches the request code passed in checkLocation.
-        if (requestCode == 123) {
+        // Matches the request code passed in checkLocation; a denied permission changes nothing.
+        if (requestCode == 123 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             updateCurrentLocation()
         }
     }

@@ -136,13 +136,18 @@ class WalletActivity : BaseActivity() {
                 }
                 is Result.Failure -> {
                     val error = result.error
-                    AlerterHelper.showError(this, error.localizedMessage!!)
+                    AlerterHelper.showError(this, error.localizedMessage ?: "Unknown Error")
                 }
             }
         }
     }
 
     private fun doPayment() {
+        // The amount is read after the drop-in, so it must be a number before a nonce is taken.
+        if (binding.textCustomValue.text.toString().toDoubleOrNull() == null) {
+            AlerterHelper.showWarning(this, "Enter an amount to top up.")
+            return
+        }
         val dropInRequest = DropInRequest()
         // The selected gateway's publicKey is passed as the drop-in client token; REQUEST_CODE
         // lets onActivityResult recognise this result.
@@ -176,7 +181,7 @@ class WalletActivity : BaseActivity() {
                         }
                         is Result.Failure -> {
                             val error = topUpWalletResult.error
-                            AlerterHelper.showError(this, error.localizedMessage!!)
+                            AlerterHelper.showError(this, error.localizedMessage ?: "Unknown Error")
                         }
                     }
                 }

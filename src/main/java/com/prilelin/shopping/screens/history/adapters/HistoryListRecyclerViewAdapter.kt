@@ -50,7 +50,7 @@ class HistoryListRecyclerViewAdapter(
 
         fun bind(order: Order, vendor: Vendor?, listener: OnHistoryItemInteractionListener){
             // For example, "Mar 5 02:30" in an English locale.
-            binding.time = SimpleDateFormat("MMM d hh:mm", Locale.getDefault()).format(order.orderTimestamp)
+            binding.time = SimpleDateFormat("MMM d HH:mm", Locale.getDefault()).format(order.orderTimestamp)
             binding.order = order
             binding.vendor = vendor
             // The listener is replaced on every bind so a recycled row reports its current order.

@@ -60,12 +60,13 @@ class GalleryFragment : BaseFragment() {
                 }
                 is Result.Failure -> {
                     recyclerView!!.invokeState(2)
-                    // context!! requires the fragment to still be attached when the response
-                    // arrives.
-                    AlerterHelper.showError(
-                        context!!,
-                        result.error.localizedMessage ?: "Unknown Error"
-                    )
+                    // A fragment detached before the response arrives has no context to alert in.
+                    context?.let {
+                        AlerterHelper.showError(
+                            it,
+                            result.error.localizedMessage ?: "Unknown Error"
+                        )
+                    }
                 }
             }
         }

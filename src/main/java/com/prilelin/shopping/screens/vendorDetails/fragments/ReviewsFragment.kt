@@ -74,7 +74,7 @@ class ReviewsFragment : BaseFragment() {
                             recyclerView!!.adapter = adapter
                         }
                         is Result.Failure -> {
-                            AlerterHelper.showError(activity!!, result.error.localizedMessage!!)
+                            activity?.let { AlerterHelper.showError(it, result.error.localizedMessage ?: "Unknown Error") }
                         }
                     }
                 }

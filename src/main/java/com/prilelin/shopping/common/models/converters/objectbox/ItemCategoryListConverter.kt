@@ -13,11 +13,7 @@ class ItemCategoryListConverter : PropertyConverter<List<ItemCategory>, String>{
         return if (entityProperty == null) null else Json(JsonConfiguration.Stable).stringify(ItemCategory.serializer().list, entityProperty)
     }
 
-    /**
-     * Unlike the write side, reading has no null branch. The stored value must be a JSON array
-     * string, for example "[]" when there are no categories.
-     */
-    override fun convertToEntityProperty(databaseValue: String): List<ItemCategory> {
-        return Json(JsonConfiguration.Stable).parse(ItemCategory.serializer().list, databaseValue)
+    override fun convertToEntityProperty(databaseValue: String?): List<ItemCategory>? {
+        return if (databaseValue == null) null else Json(JsonConfiguration.Stable).parse(ItemCategory.serializer().list, databaseValue)
     }
 }

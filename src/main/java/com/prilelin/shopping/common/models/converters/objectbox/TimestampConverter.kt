@@ -9,11 +9,11 @@ import java.sql.Timestamp
  * IllegalArgumentException.
  */
 class TimestampConverter : PropertyConverter<Timestamp, String>{
-    override fun convertToDatabaseValue(entityProperty: Timestamp?): String {
-        return entityProperty.toString()
+    override fun convertToDatabaseValue(entityProperty: Timestamp?): String? {
+        return entityProperty?.toString()
     }
 
-    override fun convertToEntityProperty(databaseValue: String?): Timestamp {
-        return Timestamp.valueOf(databaseValue)
+    override fun convertToEntityProperty(databaseValue: String?): Timestamp? {
+        return if (databaseValue == null) null else Timestamp.valueOf(databaseValue)
     }
 }
