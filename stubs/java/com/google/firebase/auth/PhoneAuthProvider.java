@@ -24,13 +24,6 @@ public class PhoneAuthProvider {
     private static final Map<String, String[]> SENT = new HashMap<>();
 
     public static class ForceResendingToken {
-        final String verificationId;
-        final String phoneNumber;
-
-        ForceResendingToken(String verificationId, String phoneNumber) {
-            this.verificationId = verificationId;
-            this.phoneNumber = phoneNumber;
-        }
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {
@@ -71,16 +64,16 @@ public class PhoneAuthProvider {
             });
             return;
         }
-        final ForceResendingToken sentToken = new ForceResendingToken(UUID.randomUUID().toString(), phoneNumber);
+        final String verificationId = UUID.randomUUID().toString();
         String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         synchronized (SENT) {
-            SENT.put(sentToken.verificationId, new String[]{phoneNumber, code});
+            SENT.put(verificationId, new String[]{phoneNumber, code});
         }
         Log.i("PhoneAuthStandIn", "Verification code for " + phoneNumber + " is " + code);
         postMain(new Runnable() {
             @Override
             public void run() {
-                callbacks.onCodeSent(sentToken.verificationId, sentToken);
+                callbacks.onCodeSent(verificationId, new ForceResendingToken());
             }
         });
     }
