@@ -66,18 +66,18 @@ class AddressDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // valid turns true when any check fails, so saving runs only while it stays false. Every
+        // invalid turns true when any check fails, so saving runs only while it stays false. Every
         // check runs, so all errors show at once.
-        var valid = false
+        var invalid = false
         if (binding.textName.text == null || binding.textName.text.toString().isEmpty()) {
-            valid = true
+            invalid = true
             binding.layoutName.isErrorEnabled = true
             binding.layoutName.error = "Name field can't be empty."
         } else {
             binding.layoutName.isErrorEnabled = false
         }
         if (binding.textAddress.text == null || binding.textAddress.text.toString().isEmpty()) {
-            valid = true
+            invalid = true
             binding.layoutAddress.isErrorEnabled = true
             binding.layoutAddress.error = "Address field can't be empty."
         } else {
@@ -85,18 +85,18 @@ class AddressDetailsActivity : BaseActivity(), OnMapReadyCallback {
         }
         // marker is null until the map is ready, so a save before then is refused.
         if (marker == null) {
-            valid = true
+            invalid = true
             AlerterHelper.showError(this, "You need to select a coordinate on map for this address.")
         }
-        if (!valid) {
+        if (!invalid) {
             // The saved location is the marker's position, not the one the screen opened with.
             address!!.location = marker!!.position
             address!!.title = binding.textName.text.toString()
             address!!.address = binding.textAddress.text.toString()
-            val url = Endpoints.saveAddress(this.applicationContext, address!!)
+            val request = Endpoints.saveAddress(this.applicationContext, address!!)
             // The callback runs after the request completes. On success the caller receives
             // RESULT_OK and this screen closes.
-            url.response(AddressResponseDeserializer(Json(JsonConfiguration.Stable), Address.serializer())) {
+            request.response(AddressResponseDeserializer(Json(JsonConfiguration.Stable), Address.serializer())) {
                 _, _, result ->
                 if (result is Result.Success) {
                     setResult(Activity.RESULT_OK)

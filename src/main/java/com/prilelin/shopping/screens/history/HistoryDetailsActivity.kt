@@ -61,9 +61,9 @@ class HistoryDetailsActivity : BaseActivity() {
 
                         // Items are optional, so the list is only set up when the order has some.
                         if (order.items != null) {
-                            val template = order.items!!
+                            val items = order.items!!
                             val itemAdapter = HistoryItemsRecyclerViewAdapter(
-                                template,
+                                items,
                                 this
                             )
                             val layoutManager = LinearLayoutManager(this)

@@ -199,14 +199,14 @@ class OrderActivity : BaseActivity() {
                             order.sumUnpaid,
                             Vendor.selected!!.currency,
                             result.paymentMethodNonce!!.nonce)
-                    ).response { result2 ->
-                        when (result2) {
+                    ).response { topUpWalletResult ->
+                        when (topUpWalletResult) {
                             is Result.Success -> {
                                 payOrder()
                             }
                             is Result.Failure -> {
                                 binding.loading = false
-                                AlerterHelper.showError(this, result2.getException().localizedMessage ?: "Unknown Error")
+                                AlerterHelper.showError(this, topUpWalletResult.getException().localizedMessage ?: "Unknown Error")
                                 binding.buttonOrder.isEnabled = true
                             }
                         }

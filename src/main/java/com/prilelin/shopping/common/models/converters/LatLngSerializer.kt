@@ -38,13 +38,13 @@ object LatLngSerializer : KSerializer<LatLng> {
 
     override fun serialize(encoder: Encoder, value: LatLng) {
         val output = encoder as? JsonOutput ?: throw SerializationException("This class can be saved only by Json")
-        val array = JsonObject(
+        val jsonObject = JsonObject(
             mapOf(
                 "x" to JsonLiteral(value.longitude),
                 "y" to JsonLiteral(value.latitude)
             )
         )
-        output.encodeJson(array)
+        output.encodeJson(jsonObject)
     }
 
 }

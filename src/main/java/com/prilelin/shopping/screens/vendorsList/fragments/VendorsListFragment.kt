@@ -160,10 +160,10 @@ class VendorsListFragment : BaseFragment() {
          * Stores the id in the fragment arguments rather than a field, so it is restored when the
          * system recreates the fragment; onCreate reads it back.
          */
-        fun newInstance(param1: Long): VendorsListFragment {
+        fun newInstance(vendorCategoryId: Long): VendorsListFragment {
             val fragment = VendorsListFragment()
             val args = Bundle()
-            args.putLong(ARG_VENDOR_CATEGORY_ID, param1)
+            args.putLong(ARG_VENDOR_CATEGORY_ID, vendorCategoryId)
             fragment.arguments = args
             return fragment
         }

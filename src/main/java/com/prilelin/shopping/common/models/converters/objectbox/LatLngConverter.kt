@@ -11,9 +11,9 @@ import io.objectbox.converter.PropertyConverter
 class LatLngConverter : PropertyConverter<LatLng, String> {
     override fun convertToEntityProperty(databaseValue: String?): LatLng? {
         return if (databaseValue == null) null else {
-            val latitute = databaseValue.split(",")[0].toDouble()
+            val latitude = databaseValue.split(",")[0].toDouble()
             val longitude = databaseValue.split(",")[1].toDouble()
-            LatLng(latitute, longitude)
+            LatLng(latitude, longitude)
         }
     }
 
