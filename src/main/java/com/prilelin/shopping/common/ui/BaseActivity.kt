@@ -103,14 +103,11 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Always resolves to Theme_Default, whatever the theme string holds.
+     * Always resolves to Theme_Default.
      */
     private val currentTheme: Int
         get() {
-            val theme = getString(R.string.theme)
-            val `val` = R.style.Theme_Default
-            val t = `val`
-            return t;
+            return R.style.Theme_Default
         }
 
     private fun setActivityTheme(activity: AppCompatActivity) {

@@ -49,8 +49,7 @@ class SelectAddressActivity : BaseActivity(),
      */
     override fun onSelect(address: Address?) {
         CommonUtils.selectedAddress = address!!
-        var intent= Intent(this, OrderActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, OrderActivity::class.java))
     }
 
     /**

@@ -102,8 +102,7 @@ class CartActivity : BaseActivity(), CartItemRecyclerViewAdapter.OnCartItemInter
         binding.textDiscount.text = getString(R.string.currency, discount)
         // Tax applies to the discounted amount: sum 100, discount 10, taxPercent 5 gives tax 4.5
         // and total 94.5.
-        val temp = (sum - discount)
-        val tax: Double = (temp * Vendor.selected!!.taxPercent) / 100
+        val tax: Double = ((sum - discount) * Vendor.selected!!.taxPercent) / 100
         binding.textTax.text = getString(R.string.currency, tax)
         val total: Double = sum - discount + tax
 

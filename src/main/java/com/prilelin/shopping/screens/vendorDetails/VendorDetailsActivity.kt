@@ -65,21 +65,18 @@ class VendorDetailsActivity : BaseActivity() {
                     val imgSize = BGALocalImageSize(500, 300, 200f, 120f)
                     // The banner always shows these three bundled drawables, whatever the response
                     // holds.
-                    val view = BGABannerUtil.getItemImageView(
+                    views.add(BGABannerUtil.getItemImageView(
                         this,
                         R.drawable.background_1, imgSize, ImageView.ScaleType.CENTER_CROP
-                    )
-                    views.add(view)
-                    val view2 = BGABannerUtil.getItemImageView(
+                    ))
+                    views.add(BGABannerUtil.getItemImageView(
                         this,
                         R.drawable.background_2, imgSize, ImageView.ScaleType.CENTER_CROP
-                    )
-                    views.add(view2)
-                    val view3 = BGABannerUtil.getItemImageView(
+                    ))
+                    views.add(BGABannerUtil.getItemImageView(
                         this,
                         R.drawable.background_3, imgSize, ImageView.ScaleType.CENTER_CROP
-                    )
-                    views.add(view3)
+                    ))
                     binding.imageBanner.setData(views)
 
                     /**

@@ -243,8 +243,8 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         val txtSearch =
             searchView.findViewById<EditText>(R.id.search_src_text)
         txtSearch!!.setTextColor(Color.WHITE)
-        txtSearch!!.setHintTextColor(Color.WHITE)
-        txtSearch!!.hint = "Search..."
+        txtSearch.setHintTextColor(Color.WHITE)
+        txtSearch.hint = "Search..."
 
         val closeButton = searchView.findViewById<View>(R.id.search_close_btn) as AppCompatImageView
         closeButton.setImageResource(R.drawable.close)

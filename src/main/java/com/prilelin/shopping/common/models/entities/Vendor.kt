@@ -16,7 +16,7 @@ data class Vendor (
     var address: String? = null,
     var description: String? = null,
     var discountPercent: Double,
-    var taxPercent: Double = 0.toDouble(),
+    var taxPercent: Double = 0.0,
     var deliveryPricePerKm: Double,
     var rating: Int? = null,
     var currency: String,
