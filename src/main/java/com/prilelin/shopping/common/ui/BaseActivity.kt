@@ -160,7 +160,7 @@ open class BaseActivity : AppCompatActivity() {
         // Scales the color's alpha by the given factor; a color without alpha counts as opaque
         fun mixtureColor(@ColorInt color: Int, alpha: Float): Int {
             // 0x80FF0000 at 0.5 gives 0x40FF0000; 0x00FF0000 counts as 255 and gives 0x7FFF0000.
-            val colorAlpha = if (-0x1000000 and color == 0) 255 else color ushr 24
+            val colorAlpha = if (0xFF000000.toInt() and color == 0) 255 else color ushr 24
             return color and 0xFFFFFF or ((colorAlpha * alpha).toInt() shl 24)
         }
     }

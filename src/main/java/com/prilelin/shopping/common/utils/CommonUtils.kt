@@ -8,6 +8,7 @@ import com.prilelin.shopping.common.models.entities.Item
 import com.prilelin.shopping.common.models.entities.Vendor
 import com.prilelin.shopping.common.models.entities.Vendor_
 import io.objectbox.Property
+import io.objectbox.query.QueryBuilder
 
 /**
  * Process-wide search, filter and ordering state, shared by every screen that reads it.
@@ -18,7 +19,7 @@ object CommonUtils {
     var currentLocation: LatLng? = null
 
     var orderField: Property<Vendor> = Vendor_.discountPercent
-    var orderFlag: Int = 1
+    var orderFlag: Int = QueryBuilder.DESCENDING
 
     var filterFreeDelivery: Boolean = false
     var filterHaveDiscount: Boolean = false

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.kittinunf.fuel.serialization.responseObject
 import com.github.kittinunf.result.Result
 import com.tylersuehr.esr.ContentItemLoadingStateFactory
+import com.tylersuehr.esr.EmptyStateRecyclerView
 import com.tylersuehr.esr.ImageTextStateDisplay
 import com.prilelin.shopping.Endpoints
 import com.prilelin.shopping.R
@@ -42,10 +43,9 @@ class AddressesActivity : BaseActivity(),
         // binding must be assigned before the state displays are registered, because they attach
         // to binding.recyclerView.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_addresses)
-        // State ids: 0 = loading, 1 = empty, 2 = error
-        binding.recyclerView.setStateDisplay(0, ContentItemLoadingStateFactory.newListLoadingState(this))
-        binding.recyclerView.setStateDisplay(1, ImageTextStateDisplay(this, R.drawable.empty_state, "NOTHING!", "Nothing yet?!! Add your address using '+' Button."))
-        binding.recyclerView.setStateDisplay(2, ImageTextStateDisplay(this, R.drawable.empty_state, "SORRY...!", "Something went wrong :("))
+        binding.recyclerView.setStateDisplay(EmptyStateRecyclerView.STATE_LOADING, ContentItemLoadingStateFactory.newListLoadingState(this))
+        binding.recyclerView.setStateDisplay(EmptyStateRecyclerView.STATE_EMPTY, ImageTextStateDisplay(this, R.drawable.empty_state, "NOTHING!", "Nothing yet?!! Add your address using '+' Button."))
+        binding.recyclerView.setStateDisplay(EmptyStateRecyclerView.STATE_ERROR, ImageTextStateDisplay(this, R.drawable.empty_state, "SORRY...!", "Something went wrong :("))
 
         initializeToolbar("Addresses")
         refreshList()
@@ -91,18 +91,16 @@ class AddressesActivity : BaseActivity(),
      * Each call shows the loading state, fetches every address and builds a new adapter.
      */
     private fun refreshList() {
-        // 0 = loading
-        binding.recyclerView.invokeState(0)
+        binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_LOADING)
 
         Endpoints.getAddresses(applicationContext)
             .responseObject(Address.serializer().list) { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        // 1 = empty, 3 = content shown
                         if (result.value.isEmpty()){
-                            binding.recyclerView.invokeState(1)
+                            binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_EMPTY)
                         }else{
-                            binding.recyclerView.invokeState(3)
+                            binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_OK)
                         }
 
                         // A new adapter and layout manager are set on every refresh, replacing the
@@ -115,8 +113,7 @@ class AddressesActivity : BaseActivity(),
                         binding.recyclerView.adapter = adapter
                     }
                     is Result.Failure -> {
-                        // 2 = error
-                        binding.recyclerView.invokeState(2)
+                        binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_ERROR)
                         AlerterHelper.showError(this, result.error.localizedMessage ?: "Unknown Error")
                     }
                 }

@@ -16,6 +16,7 @@ import com.prilelin.shopping.common.utils.CommonUtils
 import com.prilelin.shopping.databinding.ActivityAddressesBinding
 import com.prilelin.shopping.screens.addresses.adapters.SelectAddressRecyclerView
 import com.prilelin.shopping.screens.order.OrderActivity
+import com.tylersuehr.esr.EmptyStateRecyclerView
 import kotlinx.serialization.builtins.list
 
 /**
@@ -62,15 +63,13 @@ class SelectAddressActivity : BaseActivity(),
     }
 
     private fun refreshList() {
-        // 0 = loading
-        binding.recyclerView.invokeState(0)
+        binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_LOADING)
 
         Endpoints.getAddresses(applicationContext)
             .responseObject(Address.serializer().list) { _, _, result ->
                 when (result) {
                     is Result.Success -> {
-                        // 3 = content shown
-                        binding.recyclerView.invokeState(3)
+                        binding.recyclerView.invokeState(EmptyStateRecyclerView.STATE_OK)
 
                         // This adapter takes the activity both as context and as the selection
                         // listener.

@@ -191,7 +191,7 @@ class OrderActivity : BaseActivity() {
                 Activity.RESULT_OK -> {
                     binding.loading = true
                     val result: DropInResult =
-                        data!!.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT")!!
+                        data!!.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT)!!
                     // The card payment tops up the wallet by the unpaid sum in the vendor's
                     // currency. Only after that succeeds is the order settled through payOrder.
                     Endpoints.topUpWallet(applicationContext,

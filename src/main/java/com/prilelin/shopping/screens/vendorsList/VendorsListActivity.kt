@@ -50,6 +50,8 @@ import com.prilelin.shopping.screens.wallet.WalletActivity
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.bumptech.glide.Glide
 
+import io.objectbox.query.QueryBuilder
+
 import kotlinx.serialization.builtins.list
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
@@ -292,8 +294,9 @@ class VendorsListActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
                 vendorsListViewPagerAdapter?.refreshList()
             }
             R.id.ascending_sort_order -> {
-                // Flips orderFlag between 1 and 4; the menu item shows checked only while it is 4.
-                CommonUtils.orderFlag = if (CommonUtils.orderFlag == 1) 4 else 1
+                // Flips orderFlag between DESCENDING and 4; the menu item shows checked only while it
+                // is 4.
+                CommonUtils.orderFlag = if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) 4 else QueryBuilder.DESCENDING
                 item.isChecked = CommonUtils.orderFlag == 4
 
                 vendorsListViewPagerAdapter?.refreshList()

@@ -39,7 +39,7 @@ class GalleryFragment : BaseFragment() {
         refreshList()
         // The request completes later, so this state is set first and a result branch then
         // replaces it.
-        recyclerView!!.invokeState(0)
+        recyclerView!!.invokeState(EmptyStateRecyclerView.STATE_LOADING)
         return recyclerView
     }
 
@@ -49,7 +49,7 @@ class GalleryFragment : BaseFragment() {
             .response(GalleryResponseDeserializer(Json(JsonConfiguration.Stable), Image.serializer().list)) { _, _, result ->
             when (result) {
                 is Result.Success -> {
-                    recyclerView!!.invokeState(3)
+                    recyclerView!!.invokeState(EmptyStateRecyclerView.STATE_OK)
                     val adapter = GalleryRecyclerViewAdapter(result.value)
                     val layoutManager = GridLayoutManager(context, 2)
                     recyclerView!!.apply {
@@ -59,7 +59,7 @@ class GalleryFragment : BaseFragment() {
                     }
                 }
                 is Result.Failure -> {
-                    recyclerView!!.invokeState(2)
+                    recyclerView!!.invokeState(EmptyStateRecyclerView.STATE_ERROR)
                     // A fragment detached before the response arrives has no context to alert in.
                     context?.let {
                         AlerterHelper.showError(

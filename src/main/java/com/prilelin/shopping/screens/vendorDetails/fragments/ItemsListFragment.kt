@@ -62,7 +62,7 @@ class ItemsListFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         recyclerView = EmptyStateRecyclerView(context)
-        recyclerView!!.invokeState(3)
+        recyclerView!!.invokeState(EmptyStateRecyclerView.STATE_OK)
 
         orderItemBox = (activity!!.application as ShoppingApplication).boxStore.boxFor(OrderItem::class.java)
         val orderItems = orderItemBox.all

@@ -64,7 +64,7 @@ class ReviewsFragment : BaseFragment() {
                 }) { _, _, result ->
                     when(result){
                         is Result.Success -> {
-                            recyclerView!!.invokeState(3)
+                            recyclerView!!.invokeState(EmptyStateRecyclerView.STATE_OK)
                             val adapter = ReviewsRecyclerViewAdapter(result.value!!)
                             val layoutManager = LinearLayoutManager(context)
                             layoutManager.orientation = LinearLayoutManager.VERTICAL

@@ -19,6 +19,7 @@ import com.prilelin.shopping.common.utils.CommonUtils
 import com.prilelin.shopping.screens.vendorsList.adapters.VendorsListRecyclerView
 
 import io.objectbox.Box
+import io.objectbox.query.QueryBuilder
 
 class VendorsListFragment : BaseFragment() {
     private var vendorCategoryId: Long = -1
@@ -93,9 +94,9 @@ class VendorsListFragment : BaseFragment() {
         vendors.sortWith(Comparator { v1, v2 ->
             // vendor name
             if (CommonUtils.orderField == Vendor_.name) {
-                // orderFlag 1 sorts descending, any other value ascending; e.g. names "A","C","B"
-                // become "C","B","A" with flag 1.
-                if (CommonUtils.orderFlag == 1) {
+                // orderFlag DESCENDING sorts descending, any other value ascending; e.g. names
+                // "A","C","B" become "C","B","A" with DESCENDING.
+                if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) {
                     return@Comparator v2.name.compareTo(v1.name)
                 } else {
                     return@Comparator v1.name.compareTo(v2.name)
@@ -104,7 +105,7 @@ class VendorsListFragment : BaseFragment() {
 
             // discount percent
             if (CommonUtils.orderField == Vendor_.discountPercent) {
-                if (CommonUtils.orderFlag == 1) {
+                if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) {
                     return@Comparator v2.discountPercent.compareTo(v1.discountPercent)
                 } else {
                     return@Comparator v1.discountPercent.compareTo(v2.discountPercent)
@@ -113,7 +114,7 @@ class VendorsListFragment : BaseFragment() {
 
             // distance
             if (CommonUtils.orderField == Vendor_.distance) {
-                if (CommonUtils.orderFlag == 1) {
+                if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) {
                     return@Comparator v2.distance!!.compareTo(v1.distance!!)
                 } else {
                     return@Comparator v1.distance!!.compareTo(v2.distance!!)
@@ -123,7 +124,7 @@ class VendorsListFragment : BaseFragment() {
             // price range
             if (CommonUtils.orderField == Vendor_.priceRange) {
                 // A null price range sorts as 0, below every set one.
-                if (CommonUtils.orderFlag == 1) {
+                if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) {
                     return@Comparator (v2.priceRange ?: 0).compareTo(v1.priceRange ?: 0)
                 } else {
                     return@Comparator (v1.priceRange ?: 0).compareTo(v2.priceRange ?: 0)
@@ -132,7 +133,7 @@ class VendorsListFragment : BaseFragment() {
 
             // rating
             if (CommonUtils.orderField == Vendor_.rating) {
-                if (CommonUtils.orderFlag == 1) {
+                if (CommonUtils.orderFlag == QueryBuilder.DESCENDING) {
                     return@Comparator (v2.rating ?: 0).compareTo(v1.rating ?: 0)
                 } else {
                     return@Comparator (v1.rating ?: 0).compareTo(v2.rating ?: 0)
